@@ -1,0 +1,8 @@
+package cat.gencat.justicia.exx.dto.bloque.tramitacio;
+
+/**
+ * Recurs d'un procediment.
+ */
+public class RecursDTO extends TramitacioDTO {
+
+}
