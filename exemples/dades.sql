@@ -26,27 +26,27 @@ INSERT INTO EXXTBTIPUSPROC VALUES ('OR', 'Procediment ordinari', 'ORD', 'S', 'P'
 	('CON', 'Concurs', 'CNA', 'N', 'J', 'S');
 INSERT INTO EXXTBCOSPOLICIAL VALUES ('ME', 'Mossos d''Esquadra', 'idMossos,data'), ('GU', 'Guàrdia Urbana', 'data');
 
-INSERT INTO EXXTBPROCEDIMENT VALUES (100, '0801942120158000123', 1, 'OR', '123', '2015', '12/03/2015', 'En tràmit', '12/03/2015', 'N', '456', '2015', 'R-2015-77', '10/03/2015', 'Civil');
-INSERT INTO EXXTBPROCEDIMENT VALUES (101, '0801943220168000045', 2, 'DP', '45', '2016', '02/02/2016', 'Instrucció', '02/02/2016', 'S', '46', '2016', 'R-2016-12', '01/02/2016', 'Penal');
-INSERT INTO EXXTBPROCEDIMENT VALUES (102, '1707944120178000010', 3, 'OR', '10', '2017', '05/05/2017', 'En tràmit', '05/05/2017', 'N', '11', '2017', 'R-2017-03', '04/05/2017', 'Social');
-INSERT INTO EXXTBPROCEDIMENT VALUES (103, '0801942120188000200', 1, 'CON', '200', '2018', '07/07/2018', 'Fase comuna', '07/07/2018', 'N', '201', '2018', 'R-2018-40', '06/07/2018', 'Mercantil');
+INSERT INTO EXXTBPROCEDIMENT VALUES (100, '0801942120158000123', 1, 'OR', '123', '2015', '12/03/2015', 'En tràmit', '12/03/2015', 'N', 'R-2015-77', '10/03/2015', 'Civil');
+INSERT INTO EXXTBPROCEDIMENT VALUES (101, '0801943220168000045', 2, 'DP', '45', '2016', '02/02/2016', 'Instrucció', '02/02/2016', 'S', 'R-2016-12', '01/02/2016', 'Penal');
+INSERT INTO EXXTBPROCEDIMENT VALUES (102, '1707944120178000010', 3, 'OR', '10', '2017', '05/05/2017', 'En tràmit', '05/05/2017', 'N', 'R-2017-03', '04/05/2017', 'Social');
+INSERT INTO EXXTBPROCEDIMENT VALUES (103, '0801942120188000200', 1, 'CON', '200', '2018', '07/07/2018', 'Fase comuna', '07/07/2018', 'N', 'R-2018-40', '06/07/2018', 'Mercantil');
 INSERT INTO EXXTBSECCIO VALUES (100, 'S1', 'Secció principal'), (100, 'S2', 'Peça separada de mesures');
 INSERT INTO EXXTBPROCREL VALUES (100, 101, 'ALT'), (100, 103, 'ALT'), (100, 101, 'VIN'), (100, 102, 'VIN'), (100, 103, 'ACU'), (100, 102, 'ACU'),
 	(101, 100, 'ALT');
 INSERT INTO EXXTBDELICTE VALUES (100, 'Furt', 'Denúncia', '01/01/2016'), (100, 'Estafa', 'Atestat', '02/01/2016'), (101, 'Lesions', 'Atestat', '03/01/2016');
 
-INSERT INTO EXXTBINTERVINENT VALUES (1000, 'F', 'Maria', 'Garcia', 'Puig', NULL, 'DNI', '12345678Z', 'Carrer Major 1', '08001', 'Barcelona', '01/02/1970', 'ES', 'Joan', 'Anna');
-INSERT INTO EXXTBINTERVINENT VALUES (1001, 'F', 'Jordi', 'Garcia', 'Vila', NULL, 'DNI', '87654321X', 'Carrer Gran 5', '08002', 'Barcelona', '15/06/1975', 'ES', 'Pere', 'Rosa');
-INSERT INTO EXXTBINTERVINENT VALUES (1002, 'J', NULL, NULL, NULL, 'Construccions Puig SA', 'CIF', 'A08000001', 'Avinguda Diagonal 100', '08019', 'Barcelona', NULL, NULL, NULL, NULL);
-INSERT INTO EXXTBINTERVINENT VALUES (1003, 'F', 'Pere', 'Martí', 'Soler', NULL, 'DNI', '11111111H', 'Carrer Nou 3', '08003', 'Barcelona', '03/03/1980', 'ES', 'Lluís', 'Marta');
-INSERT INTO EXXTBINTERVINENT VALUES (1004, 'F', 'Laia', 'Garcia', 'Roca', NULL, 'DNI', '22222222J', 'Carrer Ample 2', '17001', 'Girona', '04/04/1985', 'ES', 'Ramon', 'Eva');
+INSERT INTO EXXTBINTERVINENT VALUES (1000, 'F', 'Maria', 'Garcia', 'Puig', NULL, 'DNI', '12345678Z', 'Carrer Major 1', '08001', 'Barcelona', '01/02/1970', 'ES');
+INSERT INTO EXXTBINTERVINENT VALUES (1001, 'F', 'Jordi', 'Garcia', 'Vila', NULL, 'DNI', '87654321X', 'Carrer Gran 5', '08002', 'Barcelona', '15/06/1975', 'ES');
+INSERT INTO EXXTBINTERVINENT VALUES (1002, 'J', NULL, NULL, NULL, 'Construccions Puig SA', 'CIF', 'A08000001', 'Avinguda Diagonal 100', '08019', 'Barcelona', NULL, NULL);
+INSERT INTO EXXTBINTERVINENT VALUES (1003, 'F', 'Pere', 'Martí', 'Soler', NULL, 'DNI', '11111111H', 'Carrer Nou 3', '08003', 'Barcelona', '03/03/1980', 'ES');
+INSERT INTO EXXTBINTERVINENT VALUES (1004, 'F', 'Laia', 'Garcia', 'Roca', NULL, 'DNI', '22222222J', 'Carrer Ample 2', '17001', 'Girona', '04/04/1985', 'ES');
 INSERT INTO EXXTBINTPROC VALUES (1000, 100, 'Demandant', 'N', 'C01'), (1001, 100, 'Demandat', 'N', 'C01'), (1002, 100, 'Demandat', 'N', 'C02'),
 	(1003, 100, 'Testimoni protegit', 'S', NULL), (1000, 101, 'Denunciant', 'N', NULL), (1004, 102, 'Demandant', 'N', 'C01');
 INSERT INTO EXXTBQUANTITAT VALUES (100, 1001, 'Principal', '15000.00', '12/03/2015'), (100, 1001, 'Interessos', '1200.00', '12/03/2016'),
 	(100, 1002, 'Costes', '800.00', '12/03/2016');
-INSERT INTO EXXTBCOLLABORADOR VALUES (2000, 'ADV', 'Albert', 'Serra', 'Font', '12345', 'ICAB', 'Via Laietana 1', '08003', 'Barcelona', '931111111');
-INSERT INTO EXXTBCOLLABORADOR VALUES (2001, 'PRO', 'Núria', 'Camps', 'Roig', '678', 'CPB', 'Carrer Pau Claris 10', '08010', 'Barcelona', '932222222');
-INSERT INTO EXXTBCOLLABORADOR VALUES (2002, 'ADV', 'Marc', 'Serra', 'Pons', '999', 'ICAG', 'Carrer Nou 8', '17001', 'Girona', '972333333');
+INSERT INTO EXXTBCOLLABORADOR VALUES (2000, 'ADV', 'Albert', 'Serra', 'Font', '12345', 'Via Laietana 1', '08003', 'Barcelona');
+INSERT INTO EXXTBCOLLABORADOR VALUES (2001, 'PRO', 'Núria', 'Camps', 'Roig', '678', 'Carrer Pau Claris 10', '08010', 'Barcelona');
+INSERT INTO EXXTBCOLLABORADOR VALUES (2002, 'ADV', 'Marc', 'Serra', 'Pons', '999', 'Carrer Nou 8', '17001', 'Girona');
 INSERT INTO EXXTBCOLPROC VALUES (2000, 100, 1000, 'Advocat'), (2001, 100, 1000, 'Procurador'), (2000, 100, 1001, 'Advocat'),
 	(2000, 101, 1000, 'Advocat'), (2002, 102, 1004, 'Advocat');
 INSERT INTO EXXTBASSENYALAMENT VALUES (3000, 100, '15/06/2015', 'Audiència prèvia', '10:00', '11:00', 'Celebrat', 'Audiència', 'Sala 1', 'AP'),
@@ -94,7 +94,7 @@ INSERT INTO EXXTBDOCUMENT VALUES (6000, 100, NULL, NULL, 'DOC', 'Demanda', '12/0
 INSERT INTO EXXTBOBJECTE VALUES (7000, 100, 'Vehicle matrícula 1234ABC', 'Vehicle', '12000'), (7001, 100, 'Pis al carrer Major 1', 'Immoble', '250000'),
 	(7002, 102, 'Compte corrent', 'Saldo', '3000');
 INSERT INTO EXXTBOBJINT VALUES (7000, 1001), (7000, 1002), (7001, 1001), (7002, 1004);
-INSERT INTO EXXTBPECA VALUES (8000, 100, '1', 'Ganivet', '02/02/2016', 'Dipòsit central'), (8001, 100, '2', 'Telèfon mòbil', '03/02/2016', 'Dipòsit central');
+INSERT INTO EXXTBPECA VALUES (8000, 100, '1', 'Ganivet', '02/02/2016'), (8001, 100, '2', 'Telèfon mòbil', '03/02/2016');
 INSERT INTO EXXTBPECAOBJ VALUES (8100, 8000, 'Ganivet de cuina', 'Custodiat'), (8101, 8000, 'Funda del ganivet', 'Custodiat'),
 	(8102, 8001, 'Telèfon', 'Retornat');
 INSERT INTO EXXTBFOTO VALUES (8100, 'ganivet1.jpg', '02/02/2016'), (8100, 'ganivet2.jpg', '02/02/2016'), (8102, 'telefon.jpg', '03/02/2016');

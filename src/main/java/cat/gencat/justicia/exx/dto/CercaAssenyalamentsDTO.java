@@ -12,8 +12,6 @@ public class CercaAssenyalamentsDTO extends EjbListCercaDTO {
 	private String cognom1;
 	private String cognom2;
 	private String identificacio;
-	private String dataInici;
-	private String dataFi;
 	private String idIntervinent;
 	private List<String> codisTipus;
 	private Map<String, String> traduccionsTipus;
@@ -48,22 +46,6 @@ public class CercaAssenyalamentsDTO extends EjbListCercaDTO {
 
 	public void setIdentificacio(String identificacio) {
 		this.identificacio = identificacio;
-	}
-
-	public String getDataInici() {
-		return dataInici;
-	}
-
-	public void setDataInici(String dataInici) {
-		this.dataInici = dataInici;
-	}
-
-	public String getDataFi() {
-		return dataFi;
-	}
-
-	public void setDataFi(String dataFi) {
-		this.dataFi = dataFi;
 	}
 
 	public String getIdIntervinent() {

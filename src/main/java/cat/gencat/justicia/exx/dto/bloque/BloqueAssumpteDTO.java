@@ -7,8 +7,6 @@ public class BloqueAssumpteDTO {
 
 	private String nig;
 	private String descUnitat;
-	private String numAssumpte;
-	private String anyAssumpte;
 	private String dataIncoacio;
 	private String estat;
 
@@ -26,22 +24,6 @@ public class BloqueAssumpteDTO {
 
 	public void setDescUnitat(String descUnitat) {
 		this.descUnitat = descUnitat;
-	}
-
-	public String getNumAssumpte() {
-		return numAssumpte;
-	}
-
-	public void setNumAssumpte(String numAssumpte) {
-		this.numAssumpte = numAssumpte;
-	}
-
-	public String getAnyAssumpte() {
-		return anyAssumpte;
-	}
-
-	public void setAnyAssumpte(String anyAssumpte) {
-		this.anyAssumpte = anyAssumpte;
 	}
 
 	public String getDataIncoacio() {

@@ -9,8 +9,6 @@ public class BloqueProcedimentDTO {
 	private String numProcediment;
 	private String anyProcediment;
 	private String jutjat;
-	private String dataIncoacio;
-	private String estat;
 
 	public String getNomProcediment() {
 		return nomProcediment;
@@ -42,21 +40,5 @@ public class BloqueProcedimentDTO {
 
 	public void setJutjat(String jutjat) {
 		this.jutjat = jutjat;
-	}
-
-	public String getDataIncoacio() {
-		return dataIncoacio;
-	}
-
-	public void setDataIncoacio(String dataIncoacio) {
-		this.dataIncoacio = dataIncoacio;
-	}
-
-	public String getEstat() {
-		return estat;
-	}
-
-	public void setEstat(String estat) {
-		this.estat = estat;
 	}
 }

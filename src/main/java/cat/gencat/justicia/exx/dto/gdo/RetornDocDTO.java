@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.gdo;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Retorn d'una consulta de documents: el contingut d'un document, o la llista de documents.

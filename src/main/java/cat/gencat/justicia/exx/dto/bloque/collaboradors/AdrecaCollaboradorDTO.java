@@ -8,7 +8,6 @@ public class AdrecaCollaboradorDTO {
 	private String domicili;
 	private String codiPostal;
 	private String municipi;
-	private String telefon;
 
 	public String getDomicili() {
 		return domicili;
@@ -32,13 +31,5 @@ public class AdrecaCollaboradorDTO {
 
 	public void setMunicipi(String municipi) {
 		this.municipi = municipi;
-	}
-
-	public String getTelefon() {
-		return telefon;
-	}
-
-	public void setTelefon(String telefon) {
-		this.telefon = telefon;
 	}
 }

@@ -11,7 +11,6 @@ public class CollaboradorDTO {
 	private String cognom1;
 	private String cognom2;
 	private String numColegiat;
-	private String colegi;
 	private AdrecaCollaboradorDTO adrecaCollaborador;
 
 	public String getIdCollaborador() {
@@ -60,14 +59,6 @@ public class CollaboradorDTO {
 
 	public void setNumColegiat(String numColegiat) {
 		this.numColegiat = numColegiat;
-	}
-
-	public String getColegi() {
-		return colegi;
-	}
-
-	public void setColegi(String colegi) {
-		this.colegi = colegi;
 	}
 
 	public AdrecaCollaboradorDTO getAdrecaCollaborador() {

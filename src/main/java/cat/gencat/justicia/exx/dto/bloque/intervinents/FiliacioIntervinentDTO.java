@@ -7,8 +7,6 @@ public class FiliacioIntervinentDTO {
 
 	private String dataNaixement;
 	private String nacionalitat;
-	private String nomPare;
-	private String nomMare;
 
 	public String getDataNaixement() {
 		return dataNaixement;
@@ -24,21 +22,5 @@ public class FiliacioIntervinentDTO {
 
 	public void setNacionalitat(String nacionalitat) {
 		this.nacionalitat = nacionalitat;
-	}
-
-	public String getNomPare() {
-		return nomPare;
-	}
-
-	public void setNomPare(String nomPare) {
-		this.nomPare = nomPare;
-	}
-
-	public String getNomMare() {
-		return nomMare;
-	}
-
-	public void setNomMare(String nomMare) {
-		this.nomMare = nomMare;
 	}
 }

@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.bloque.intervinents;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Intervinent d'un procediment amb la seva adreça, identificació, filiació, col·laboradors i quantitats.

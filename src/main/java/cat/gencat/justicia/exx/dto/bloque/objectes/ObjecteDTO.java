@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.bloque.objectes;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Bé embargat d'un procediment amb els seus intervinents associats.

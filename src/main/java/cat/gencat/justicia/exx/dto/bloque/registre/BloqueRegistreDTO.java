@@ -7,7 +7,6 @@ public class BloqueRegistreDTO {
 
 	private String numRegistre;
 	private String dataRegistre;
-	private String unitatRegistre;
 
 	public String getNumRegistre() {
 		return numRegistre;
@@ -23,13 +22,5 @@ public class BloqueRegistreDTO {
 
 	public void setDataRegistre(String dataRegistre) {
 		this.dataRegistre = dataRegistre;
-	}
-
-	public String getUnitatRegistre() {
-		return unitatRegistre;
-	}
-
-	public void setUnitatRegistre(String unitatRegistre) {
-		this.unitatRegistre = unitatRegistre;
 	}
 }

@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.bloque.tramitacio;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Element de la tramitació (resolució, exhort, recurs, dictamen) amb els seus documents.

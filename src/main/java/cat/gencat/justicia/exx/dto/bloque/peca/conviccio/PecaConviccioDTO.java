@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.bloque.peca.conviccio;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Peça de convicció amb els seus objectes i oficis.
@@ -12,7 +13,6 @@ public class PecaConviccioDTO {
 	private String numPeca;
 	private String descripcio;
 	private String dataEntrada;
-	private String ubicacio;
 	private List<PecaConviccioObjecteDTO> objectes;
 	private List<EjbListDTO> oficis;
 
@@ -46,14 +46,6 @@ public class PecaConviccioDTO {
 
 	public void setDataEntrada(String dataEntrada) {
 		this.dataEntrada = dataEntrada;
-	}
-
-	public String getUbicacio() {
-		return ubicacio;
-	}
-
-	public void setUbicacio(String ubicacio) {
-		this.ubicacio = ubicacio;
 	}
 
 	public List<PecaConviccioObjecteDTO> getObjectes() {

@@ -1,7 +1,8 @@
 package cat.gencat.justicia.exx.dto.bloque.peca.conviccio;
 
-import java.util.List;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+
+import java.util.List;
 
 /**
  * Objecte d'una peça de convicció amb les seves fotografies.
