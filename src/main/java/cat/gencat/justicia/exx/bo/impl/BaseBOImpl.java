@@ -2,6 +2,7 @@ package cat.gencat.justicia.exx.bo.impl;
 
 import cat.gencat.justicia.common.util.JusticiaBusinessException;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+import cat.gencat.justicia.exx.model.Exxtbperfil;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -54,6 +55,38 @@ public abstract class BaseBOImpl extends JdbcDaoSupport {
 	 */
 	protected JusticiaBusinessException error(String clau) {
 		return new JusticiaBusinessException(null, getClass().getSimpleName(), clau, i18nService.getMessage(clau));
+	}
+
+	/**
+	 * Troba un procediment pel seu NIG, o per òrgan, procediment, número i any, o pel seu id (el
+	 * primer d'aquests que es doni), i comprova que el perfil, si se'n dona un, el pot veure.
+	 * 
+	 * @return id del procediment.
+	 * @throws JusticiaBusinessException si no es troba o el perfil no el pot veure.
+	 */
+	protected String trobarProcediment(String idProcediment, String nig, String idOrgan, String codiProcediment, String numero,
+			String anyProcediment, Exxtbperfil perfil) throws JusticiaBusinessException {
+		final List<Object> params = new ArrayList<Object>();
+		String sql = "SELECT ID_PROCEDIMENT FROM EXXTBPROCEDIMENT WHERE ";
+		if (nig != null) {
+			sql += "NIG = ?";
+			params.add(nig);
+		} else if (idOrgan != null) {
+			sql += "ID_UNITAT = ? AND CODI_PROCEDIMENT = ? AND NUMERO = ? AND ANY_PROCEDIMENT = ?";
+			params.addAll(Arrays.asList(idOrgan, codiProcediment, numero, anyProcediment));
+		} else {
+			sql += "ID_PROCEDIMENT = ?";
+			params.add(idProcediment);
+		}
+		if (perfil != null) {
+			sql += " AND ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE;
+			params.add(perfil.getIdPerfil());
+		}
+		final List<String> ids = getJdbcTemplate().queryForList(sql, String.class, params.toArray());
+		if (ids.isEmpty()) {
+			throw error("exx.error.procediment");
+		}
+		return ids.get(0);
 	}
 
 	/**
