@@ -5,19 +5,40 @@ import cat.gencat.justicia.common.util.JusticiaBusinessException;
 import cat.gencat.justicia.exx.dto.ConsultaAssumptesDTO;
 import cat.gencat.justicia.exx.dto.DadesOrigensIf;
 import cat.gencat.justicia.exx.dto.EjbListDTO;
+import cat.gencat.justicia.exx.dto.bloque.collaboradors.AdrecaCollaboradorDTO;
+import cat.gencat.justicia.exx.dto.bloque.collaboradors.CollaboradorDTO;
+import cat.gencat.justicia.exx.dto.bloque.intervinents.AdrecaIntervinentDTO;
+import cat.gencat.justicia.exx.dto.bloque.intervinents.FiliacioIntervinentDTO;
+import cat.gencat.justicia.exx.dto.bloque.intervinents.IdentificacioIntervinentDTO;
 import cat.gencat.justicia.exx.dto.bloque.intervinents.IntervinentDTO;
 import cat.gencat.justicia.exx.dto.bloque.intervinents.QuantitatIntervinentDTO;
+import cat.gencat.justicia.exx.dto.bloque.objectes.ObjecteDTO;
 import cat.gencat.justicia.exx.dto.bloque.peca.conviccio.PecaConviccioDTO;
 import cat.gencat.justicia.exx.dto.bloque.peca.conviccio.PecaConviccioObjecteDTO;
+import cat.gencat.justicia.exx.dto.bloque.tramitacio.DictamenDTO;
+import cat.gencat.justicia.exx.dto.bloque.tramitacio.ExhortDTO;
+import cat.gencat.justicia.exx.dto.bloque.tramitacio.RecursDTO;
+import cat.gencat.justicia.exx.dto.bloque.tramitacio.ResolucioDTO;
+import cat.gencat.justicia.exx.dto.bloque.tramitacio.TramitacioDTO;
 import cat.gencat.justicia.exx.dto.gdo.RetornDocDTO;
 import cat.gencat.justicia.exx.model.Exxtbperfil;
 import cat.gencat.justicia.exx.model.ExxvwcercaUnitatFuncional;
 import cat.gencat.justicia.exx.model.Exxvwuni;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.dao.support.DataAccessUtils;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.RowCallbackHandler;
+import org.springframework.jdbc.core.RowMapper;
 
 /**
  * Implementació de {@link ConsultaAssumptesBO}.
@@ -26,6 +47,63 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	private String urlArconte;
 	private String urlVex;
+
+	/** Propietat del DTO de cada bloc, per número de bloc. */
+	private static final String[] BLOCS = { null, "bloqueAssumpte", "bloqueRegistre", "bloqueProcediment", "bloqueAltresProcediments",
+			"bloqueIntervinents", "bloqueFitesProcessals", "bloqueAgendaAssenyalaments", "bloqueHistoricTramits", "bloqueResolucions",
+			"bloqueExhorts", "bloqueRecursos", "bloqueDictamens", "bloqueNotificacionsTramit", "bloqueObjectes", "bloquePecaConviccio",
+			"bloqueCollaboradors", "bloqueRequerimentsPolicials", "bloqueResumenDocuments" };
+	/** Procediment P amb la seva unitat U i el seu tipus T, seguit d'una condició. */
+	private static final String DE_PROCEDIMENT = " FROM EXXTBPROCEDIMENT P, EXXTBUNITAT U, EXXTBTIPUSPROC T"
+			+ " WHERE U.ID_UNITAT = P.ID_UNITAT AND T.CODI_PROCEDIMENT = P.CODI_PROCEDIMENT AND ";
+	/** Intervinents d'un procediment: paràmetres id del procediment i si s'hi inclouen els interns. */
+	private static final String INTERVINENTS_PROCEDIMENT = " FROM EXXTBINTERVINENT I, EXXTBINTPROC X WHERE X.ID_INTERVINENT = I.ID_INTERVINENT"
+			+ " AND X.ID_PROCEDIMENT = ? AND (X.INTERN = 'N' OR ?)";
+	private static final String INTERVINENT_SQL = "SELECT I.*, I.IDENTIFICACIO NUM_DOCUMENT";
+
+	// Llistats, amb les columnes dels blocs de l'XML; el primer paràmetre és l'id del procediment.
+	/** Procediments relacionats; segon paràmetre, el tipus de relació. */
+	private static final String PROCEDIMENTS_RELACIONATS = "SELECT T.NOM_PROCEDIMENT COL0, P.NUMERO COL1, P.ANY_PROCEDIMENT COL2,"
+			+ " U.DESC_UNITAT COL3, P.SECCIO COL4, P.DATA_INCOACIO COL5, P.ESTAT COL6, P.DATA_ESTAT COL7, P.ID_PROCEDIMENT COL8" + DE_PROCEDIMENT
+			+ "P.ID_PROCEDIMENT IN (SELECT ID_PROCEDIMENT_REL FROM EXXTBPROCREL WHERE ID_PROCEDIMENT = ? AND TIPUS_RELACIO = ?)";
+	private static final String FITES = "SELECT DATA COL0, DESCRIPCIO COL1 FROM EXXTBFITA WHERE ID_PROCEDIMENT = ?";
+	private static final String AGENDA = "SELECT DATA COL0, TITOL COL1, HORA_INICI COL2, HORA_FI COL3, ESTAT COL4, MOTIU COL5, SALA COL6"
+			+ " FROM EXXTBASSENYALAMENT WHERE ID_PROCEDIMENT = ?";
+	private static final String TRAMITS = "SELECT JUTJAT_TRAMIT COL0, FASE COL1, BLOC_TRAMIT COL2, DESCRIPCIO COL3, DATA_ALTA COL4, ESTAT COL5,"
+			+ " DATA_ESTAT COL6, ID_TRAMIT COL7 FROM EXXTBTRAMIT WHERE ID_PROCEDIMENT = ?";
+	private static final String NOTIFICACIONS = "SELECT ID_NOTIFICACIO COL0, DATA_GENERACIO COL1, DATA_SORTIDA COL2, DATA_ENTREGA COL3,"
+			+ " NOM_ENTITAT COL4, NOM COL5, COGNOM1 COL6, COGNOM2 COL7, NOM_DOCUMENT COL8 FROM EXXTBNOTIFICACIO WHERE ID_PROCEDIMENT = ?";
+	private static final String REQUERIMENTS = "SELECT ID COL0, ID_MOSSOS COL1, DELICTE COL2, TIPUS_REQUERIMENT COL3, DATA COL4, ESTAT COL5,"
+			+ " DATA_CADUCITAT COL6, DIFUSIO COL7, DATA_ESTAT COL8, INTERVINENT COL9 FROM EXXTBREQPOL WHERE ID_PROCEDIMENT = ?";
+	/**
+	 * Documents no remots d'una classe (segon paràmetre): del procediment, amb 0 com a tercer paràmetre, o d'un element o annexos
+	 * d'un document, amb el seu id.
+	 */
+	private static final String DOCUMENTS = " FROM EXXTBDOCUMENT WHERE ID_PROCEDIMENT = ? AND CLASSE = ? AND REMOT = 'N'"
+			+ " AND COALESCE(ID_ELEMENT, ID_DOCUMENT_PARE, 0) = ?";
+	private static final String DOCS_PROCEDIMENT = "SELECT ID_DOCUMENT COL0, TITOL COL1, DATA_ALTA COL2" + DOCUMENTS;
+	private static final String DOCS_ELEMENT = "SELECT DATA_ALTA COL0, TITOL COL1, ID_DOCUMENT COL2" + DOCUMENTS;
+	// Llistats d'un element, segon paràmetre.
+	private static final String COLLABORADORS_INTERVINENT = "SELECT C.NOM COL0, C.COGNOM1 COL1, C.COGNOM2 COL2, X.IMPLICACIO COL3,"
+			+ " C.ID_COLLABORADOR COL4 FROM EXXTBCOLLABORADOR C, EXXTBCOLPROC X WHERE X.ID_COLLABORADOR = C.ID_COLLABORADOR"
+			+ " AND X.ID_PROCEDIMENT = ? AND X.ID_INTERVINENT = ?";
+	private static final String INTERVINENTS_ASSOCIATS = "SELECT ID_INTERVINENT COL0, NOM COL1, NOM_ENTITAT COL2, COGNOM1 COL3, COGNOM2 COL4"
+			+ " FROM EXXTBINTERVINENT WHERE ID_INTERVINENT IN ";
+	private static final String INTERVINENTS_OBJECTE = INTERVINENTS_ASSOCIATS + "(SELECT X.ID_INTERVINENT FROM EXXTBOBJINT X, EXXTBOBJECTE O"
+			+ " WHERE O.ID_OBJECTE = X.ID_OBJECTE AND O.ID_PROCEDIMENT = ? AND O.ID_OBJECTE = ?)";
+	private static final String FOTOS = "SELECT F.NOM COL0, F.DATA COL1 FROM EXXTBFOTO F, EXXTBPECAOBJ O, EXXTBPECA P"
+			+ " WHERE O.ID_OBJECTE = F.ID_OBJECTE AND P.ID_PECA = O.ID_PECA AND P.ID_PROCEDIMENT = ? AND F.ID_OBJECTE = ?";
+	private static final String OFICIS = "SELECT F.NOM_OFICI COL0 FROM EXXTBOFICI F, EXXTBPECA P WHERE P.ID_PECA = F.ID_PECA"
+			+ " AND P.ID_PROCEDIMENT = ? AND F.ID_PECA = ?";
+
+	/** Intervinent amb la seva adreça, identificació i filiació. */
+	private static final RowMapper<IntervinentDTO> INTERVINENT = (rs, i) -> {
+		final IntervinentDTO dto = fila(IntervinentDTO.class, rs, i);
+		dto.setAdrecaIntervinent(fila(AdrecaIntervinentDTO.class, rs, i));
+		dto.setIdentificacioIntervinent(fila(IdentificacioIntervinentDTO.class, rs, i));
+		dto.setFiliacioIntervinent(fila(FiliacioIntervinentDTO.class, rs, i));
+		return dto;
+	};
 
 	public void setUrlArconte(String urlArconte) {
 		this.urlArconte = urlArconte;
@@ -53,42 +131,45 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public void obtenirValidacioDadesOrigen(DadesOrigensIf dadesOrigenIf) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirValidacioDadesOrigen");
+		dadesOrigenIf.setIdOrgan(valor("exx.error.origen", "SELECT ID_UNITAT FROM EXXTBUNITAT WHERE CODI_ORIGEN = ? AND CODI_ORGAN_ORIGEN = ?",
+				dadesOrigenIf.getCodiOrigen(), dadesOrigenIf.getCodiOrganOrigen()));
+		dadesOrigenIf.setCodiProcediment(valor("exx.error.origen", "SELECT CODI_PROCEDIMENT FROM EXXTBTIPUSPROC WHERE CODI_PROCEDIMENT_ORIGEN = ?",
+				dadesOrigenIf.getCodiProcedimentOrigen()));
 	}
 
 	@Override
 	public Map<String, String> obtenirIndicadorObligatoriNumAny(String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirIndicadorObligatoriNumAny");
+		return mapa("SELECT CODI_PROCEDIMENT, OBLIGATORI_NUM_ANY FROM EXXTBTIPUSPROC");
 	}
 
 	@Override
 	public Map<String, String> obtenirIndicadorTipusEntitat(String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirIndicadorTipusEntitat");
+		return mapa("SELECT CODI_PROCEDIMENT, TIPUS_ENTITAT FROM EXXTBTIPUSPROC");
 	}
 
 	@Override
 	public Map<String, String> obtenirIndicadorObligatoriCampsCosPolicial(String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirIndicadorObligatoriCampsCosPolicial");
+		return mapa("SELECT CODI_COS, CAMPS_OBLIGATORIS FROM EXXTBCOSPOLICIAL");
 	}
 
 	@Override
 	public Exxvwuni obtenirDescripcioUnitat(Integer idUnitat, String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirDescripcioUnitat");
+		return unitat(Exxvwuni.class, idUnitat);
 	}
 
 	@Override
 	public ExxvwcercaUnitatFuncional obtenirPartitJudicial(Integer idUnitat, String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirPartitJudicial");
+		return unitat(ExxvwcercaUnitatFuncional.class, idUnitat);
 	}
 
 	@Override
 	public Object obtenirDades(Exxtbperfil perfil, ConsultaAssumptesDTO caDTO, int bloc) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDades");
+		return dades(caDTO, bloc, visibilitat(caDTO, perfil));
 	}
 
 	@Override
 	public List<?> obtenirLlistaDades(Exxtbperfil perfil, ConsultaAssumptesDTO caDTO, int bloc) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirLlistaDades");
+		return (List<?>) obtenirDades(perfil, caDTO, bloc);
 	}
 
 	@Override
@@ -148,12 +229,13 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public List<PecaConviccioDTO> obtenirDadesPecaConviccio(Exxtbperfil perfil, String idOrgan, String codiProcediment, String numero, String anyProcediment, ConsultaAssumptesDTO caDTO, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesPecaConviccio");
+		return peces(trobarProcediment(caDTO.getIdProcediment(), null, idOrgan, codiProcediment, numero, anyProcediment, perfil));
 	}
 
 	@Override
 	public List<PecaConviccioObjecteDTO> obtenirDadesPecaConviccioObjectes(Exxtbperfil perfil, String idPecaConviccio, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesPecaConviccioObjectes");
+		return objectesPeca(trobarProcediment(valor("exx.error.procediment", "SELECT ID_PROCEDIMENT FROM EXXTBPECA WHERE ID_PECA = ?",
+				idPecaConviccio), null, null, null, null, null, perfil), idPecaConviccio);
 	}
 
 	@Override
@@ -223,7 +305,11 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public void obtenirExpedient(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, String tipusConsulta) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirExpedient");
+		final Map<Integer, String> visibilitat = visibilitat(caDTO, perfil);
+		final BeanWrapperImpl dto = new BeanWrapperImpl(caDTO);
+		for (int bloc = BLOC_ASSUMPTE; bloc <= BLOC_RESUM_DOCUMENTS; bloc++) {
+			dto.setPropertyValue(BLOCS[bloc], dades(caDTO, bloc, visibilitat));
+		}
 	}
 
 	@Override
@@ -251,12 +337,21 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public void obtenirDadesBloc(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesBloc");
+		final Map<Integer, String> visibilitat = visibilitat(caDTO, perfil);
+		final List<Integer> blocs = new ArrayList<Integer>();
+		for (int bloc = BLOC_ASSUMPTE; bloc <= BLOC_RESUM_DOCUMENTS; bloc++) {
+			final Object dades = dades(caDTO, bloc, visibilitat);
+			if ((dades != null) && !Collections.emptyList().equals(dades)) {
+				blocs.add(bloc);
+			}
+		}
+		caDTO.setBlocsAmbDades(blocs);
 	}
 
 	@Override
+	@SuppressWarnings("unchecked")
 	public List<EjbListDTO> consultarLlistat(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Map<String, Object> params) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarLlistat");
+		return (List<EjbListDTO>) obtenirDades(perfil, caDTO, (Integer) params.get("bloc"));
 	}
 
 	@Override
@@ -266,27 +361,33 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public void obtenirConsultaProcediments(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, String tipusConsulta) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirConsultaProcediments");
+		caDTO.setLlistaProcediments(llistar("SELECT T.NOM_PROCEDIMENT COL0, P.NUMERO COL1, P.ANY_PROCEDIMENT COL2, P.NIG COL3, U.DESC_UNITAT COL4,"
+				+ " P.ESTAT COL5, P.ID_PROCEDIMENT COL6, P.DATA_INCOACIO COL7" + DE_PROCEDIMENT + "P.ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE
+				+ " AND P.NIG = COALESCE(?, P.NIG) AND P.ID_UNITAT = COALESCE(?, P.ID_UNITAT) AND P.CODI_PROCEDIMENT = COALESCE(?, P.CODI_PROCEDIMENT)"
+				+ " AND P.NUMERO = COALESCE(?, P.NUMERO) AND P.ANY_PROCEDIMENT = COALESCE(?, P.ANY_PROCEDIMENT)", perfil.getIdPerfil(),
+				caDTO.getNig(), caDTO.getIdOrgan(), caDTO.getCodiProcediment(), caDTO.getNumero(), caDTO.getAnyProcediment()));
 	}
 
 	@Override
 	public void obtenirConsultaProcedimentsByHiddens(Exxtbperfil perfil) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirConsultaProcedimentsByHiddens");
+		final Map<String, String> h = perfil.getHiddens();
+		h.put("idProcediment", trobarProcediment(h.get("idProcediment"), h.get("nig"), h.get("idOrgan"), h.get("codiProcediment"), h.get("numero"),
+				h.get("anyProcediment"), perfil));
 	}
 
 	@Override
 	public List<QuantitatIntervinentDTO> obtenirDadesQuantitatIntervinent(String idProcediment, String idIntervinent, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesQuantitatIntervinent");
+		return files(QuantitatIntervinentDTO.class, "SELECT * FROM EXXTBQUANTITAT WHERE ID_PROCEDIMENT = ? AND ID_INTERVINENT = ?", idProcediment, idIntervinent);
 	}
 
 	@Override
 	public IntervinentDTO obtenirDadesIntervinent(String idIntervinent, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesIntervinent");
+		return DataAccessUtils.singleResult(getJdbcTemplate().query(INTERVINENT_SQL + " FROM EXXTBINTERVINENT I WHERE ID_INTERVINENT = ?", INTERVINENT, idIntervinent));
 	}
 
 	@Override
 	public List<ConsultaAssumptesDTO> obtenirLlistaSeccions(String idProcediment, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirLlistaSeccions");
+		return files(ConsultaAssumptesDTO.class, "SELECT ID_PROCEDIMENT, CODI_SECCIO, DESCRIPCIO DESC_SECCIO FROM EXXTBSECCIO WHERE ID_PROCEDIMENT = ?", idProcediment);
 	}
 
 	@Override
@@ -330,7 +431,8 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public boolean obtenirProcedimentConcursal(String idProcediment) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirProcedimentConcursal");
+		return getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM EXXTBPROCEDIMENT P, EXXTBTIPUSPROC T WHERE T.CODI_PROCEDIMENT = P.CODI_PROCEDIMENT"
+				+ " AND T.CONCURSAL = 'S' AND P.ID_PROCEDIMENT = ?", Integer.class, idProcediment) > 0;
 	}
 
 	@Override
@@ -345,11 +447,158 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public Exxvwuni obtenirCodiTipusUnitat(Integer idUnitat, String codiIdioma) {
-		throw new UnsupportedOperationException("obtenirCodiTipusUnitat");
+		return unitat(Exxvwuni.class, idUnitat);
 	}
 
 	@Override
 	public RetornDocDTO obtenirDocumentsRemots(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) throws JusticiaBusinessException {
 		throw new UnsupportedOperationException("obtenirDocumentsRemots");
+	}
+
+	/**
+	 * Troba el procediment del DTO, que el perfil ha de poder veure, i hi desa el seu id.
+	 * 
+	 * @return id del procediment.
+	 */
+	private String procediment(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) {
+		caDTO.setIdProcediment(trobarProcediment(caDTO.getIdProcediment(), caDTO.getNig(), caDTO.getIdOrgan(), caDTO.getCodiProcediment(),
+				caDTO.getNumero(), caDTO.getAnyProcediment(), perfil));
+		return caDTO.getIdProcediment();
+	}
+
+	/** Troba el procediment del DTO com {@link #procediment} i en torna la visibilitat dels blocs per al perfil. */
+	private Map<Integer, String> visibilitat(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) {
+		procediment(caDTO, perfil);
+		return obtenirMapaVisibilitatViaOrigenDades(caDTO, perfil);
+	}
+
+	/**
+	 * Obté les dades d'un bloc del procediment del DTO.
+	 * 
+	 * @return dades del bloc, o null si no és visible.
+	 */
+	private Object dades(ConsultaAssumptesDTO caDTO, int bloc, Map<Integer, String> visibilitat) {
+		final String id = caDTO.getIdProcediment();
+		final String procediment = "SELECT P.*, U.DESC_UNITAT, U.DESC_UNITAT JUTJAT, T.NOM_PROCEDIMENT, P.NUMERO NUM_PROCEDIMENT" + DE_PROCEDIMENT
+				+ "P.ID_PROCEDIMENT = ?";
+		if (!"S".equals(visibilitat.get(bloc))) {
+			return null;
+		}
+		switch (bloc) {
+		case BLOC_ASSUMPTE:
+		case BLOC_REGISTRE:
+		case BLOC_PROCEDIMENT:
+			return files(new BeanWrapperImpl(caDTO).getPropertyType(BLOCS[bloc]), procediment, id).get(0);
+		case BLOC_ALTRES_PROCEDIMENTS:
+			return llistar(PROCEDIMENTS_RELACIONATS, id, "ALT");
+		case BLOC_INTERVINENTS:
+			final List<IntervinentDTO> intervinents = getJdbcTemplate().query(INTERVINENT_SQL + ", X.TIPUS_INTERVENCIO" + INTERVINENTS_PROCEDIMENT,
+					INTERVINENT, id, "S".equals(visibilitat.get(BLOC_INTERVINENTS_INTERNS)));
+			for (IntervinentDTO intervinent : intervinents) {
+				intervinent.setCollaboradors(llistar(COLLABORADORS_INTERVINENT, id, intervinent.getIdIntervinent()));
+				intervinent.setQuantitats(obtenirDadesQuantitatIntervinent(id, intervinent.getIdIntervinent(), null));
+			}
+			return intervinents;
+		case BLOC_FITES_PROCESSALS:
+			return llistar(FITES, id);
+		case BLOC_AGENDA_ASSENYALAMENTS:
+			return llistar(AGENDA, id);
+		case BLOC_HISTORIC_TRAMITS:
+			return llistar(TRAMITS, id);
+		case BLOC_RESOLUCIONS:
+			return tramitacio(ResolucioDTO.class, id, "RES");
+		case BLOC_EXHORTS:
+			return tramitacio(ExhortDTO.class, id, "EXH");
+		case BLOC_RECURSOS:
+			return tramitacio(RecursDTO.class, id, "REC");
+		case BLOC_DICTAMENS:
+			return tramitacio(DictamenDTO.class, id, "DIC");
+		case BLOC_NOTIFICACIONS_TRAMIT:
+			return llistar(NOTIFICACIONS, id);
+		case BLOC_BENS_EMBARGATS:
+			final List<ObjecteDTO> bens = files(ObjecteDTO.class, "SELECT * FROM EXXTBOBJECTE WHERE ID_PROCEDIMENT = ?", id);
+			for (ObjecteDTO be : bens) {
+				be.setIntervinents(llistar(INTERVINENTS_OBJECTE, id, be.getIdObjecte()));
+			}
+			return bens;
+		case BLOC_PECES_CONVICCIO:
+			return peces(id);
+		case BLOC_COLLABORADORS:
+			return getJdbcTemplate().query("SELECT * FROM EXXTBCOLLABORADOR WHERE ID_COLLABORADOR IN"
+					+ " (SELECT ID_COLLABORADOR FROM EXXTBCOLPROC WHERE ID_PROCEDIMENT = ?)", (rs, i) -> {
+						final CollaboradorDTO collaborador = fila(CollaboradorDTO.class, rs, i);
+						collaborador.setAdrecaCollaborador(fila(AdrecaCollaboradorDTO.class, rs, i));
+						return collaborador;
+					}, id);
+		case BLOC_REQUERIMENTS_POLICIALS:
+			return llistar(REQUERIMENTS, id);
+		default:
+			return llistar(DOCS_PROCEDIMENT, id, "DOC", 0);
+		}
+	}
+
+	/** Resolucions, exhorts, recursos o dictàmens (segons el tipus) d'un procediment, amb els seus documents. */
+	private <T extends TramitacioDTO> List<T> tramitacio(Class<T> classe, String id, String tipus) {
+		final List<T> llista = files(classe, "SELECT ID_ELEMENT ID, DATA, DESCRIPCIO FROM EXXTBTRAMITACIO WHERE ID_PROCEDIMENT = ? AND TIPUS = ?",
+				id, tipus);
+		for (T element : llista) {
+			element.setDocuments(llistar(DOCS_ELEMENT, id, "DOC", element.getId()));
+		}
+		return llista;
+	}
+
+	/** Peces de convicció d'un procediment amb els seus objectes i oficis. */
+	private List<PecaConviccioDTO> peces(String id) {
+		final List<PecaConviccioDTO> peces = files(PecaConviccioDTO.class, "SELECT P.*, ID_PECA ID_PECA_CONVICCIO FROM EXXTBPECA P WHERE ID_PROCEDIMENT = ?",
+				id);
+		for (PecaConviccioDTO peca : peces) {
+			peca.setObjectes(objectesPeca(id, peca.getIdPecaConviccio()));
+			peca.setOficis(llistar(OFICIS, id, peca.getIdPecaConviccio()));
+		}
+		return peces;
+	}
+
+	/** Objectes d'una peça de convicció d'un procediment amb les seves fotografies. */
+	private List<PecaConviccioObjecteDTO> objectesPeca(String id, String idPeca) {
+		final List<PecaConviccioObjecteDTO> objectes = files(PecaConviccioObjecteDTO.class, "SELECT * FROM EXXTBPECAOBJ WHERE ID_PECA = ?", idPeca);
+		for (PecaConviccioObjecteDTO objecte : objectes) {
+			objecte.setFotografies(llistar(FOTOS, id, objecte.getIdObjecte()));
+		}
+		return objectes;
+	}
+
+	/** Files d'una consulta com a objectes de la classe, per nom de columna. */
+	private <T> List<T> files(Class<T> classe, String sql, Object... params) {
+		return getJdbcTemplate().query(sql, BeanPropertyRowMapper.newInstance(classe), params);
+	}
+
+	/** Fila actual com a objecte de la classe, per nom de columna. */
+	private static <T> T fila(Class<T> classe, ResultSet rs, int i) throws SQLException {
+		return BeanPropertyRowMapper.newInstance(classe).mapRow(rs, i);
+	}
+
+	/** Unitat com a objecte de la classe, o null si no existeix. */
+	private <T> T unitat(Class<T> classe, Integer idUnitat) {
+		return DataAccessUtils.singleResult(files(classe, "SELECT * FROM EXXTBUNITAT WHERE ID_UNITAT = ?", idUnitat));
+	}
+
+	/** Mapa de la primera columna a la segona d'una consulta. */
+	private Map<String, String> mapa(String sql) {
+		final Map<String, String> mapa = new HashMap<String, String>();
+		getJdbcTemplate().query(sql, (RowCallbackHandler) rs -> mapa.put(rs.getString(1), rs.getString(2)));
+		return mapa;
+	}
+
+	/**
+	 * Primer valor d'una consulta.
+	 * 
+	 * @throws JusticiaBusinessException amb el missatge de la clau si no en té cap.
+	 */
+	private String valor(String clau, String sql, Object... params) {
+		final List<String> valors = getJdbcTemplate().queryForList(sql, String.class, params);
+		if (valors.isEmpty()) {
+			throw error(clau);
+		}
+		return valors.get(0);
 	}
 }
