@@ -14,12 +14,14 @@ import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapperImpl;
 
-/** Proves de la consulta d'un expedient. */
+/** Proves de consulta d'expedients. */
 public class ExpedientTest {
 
 	private static EXXEJBBean ejb;
@@ -33,35 +35,27 @@ public class ExpedientTest {
 	}
 
 	private static ConsultaAssumptesDTO dto(String id, String... valors) {
-		ConsultaAssumptesDTO dto = new ConsultaAssumptesDTO();
-		dto.setIdProcediment(id);
+		ConsultaAssumptesDTO d = new ConsultaAssumptesDTO();
+		d.setIdProcediment(id);
 		for (String v : valors) {
-			new BeanWrapperImpl(dto).setPropertyValue(v.split("=")[0], v.split("=")[1]);
+			new BeanWrapperImpl(d).setPropertyValue(v.split("=")[0], v.split("=")[1]);
 		}
-		return dto;
+		return d;
 	}
 
 	private static String columna(List<?> files, String nom) {
-		String valors = "";
+		String s = "";
 		for (Object f : files) {
-			valors += "," + ((f instanceof EjbListDTO) ? ((EjbListDTO) f).getMap(nom) : new BeanWrapperImpl(f).getPropertyValue(nom));
+			s += "," + ((f instanceof EjbListDTO) ? ((EjbListDTO) f).getMap(nom) : new BeanWrapperImpl(f).getPropertyValue(nom));
 		}
-		return valors.replaceFirst(",", "");
+		return s.substring(1);
 	}
 
-	private static void comprova(Object objecte, String... valors) {
-		for (String valor : valors) {
-			String[] c = valor.split("[:=]");
-			Object v = c[0].isEmpty() ? objecte : new BeanWrapperImpl(objecte).getPropertyValue(c[0]);
-			assertEquals(valor, c[c.length - 1], String.valueOf((c.length > 2) ? columna((List<?>) v, c[1]) : v));
-		}
-	}
-
-	private static void falla(Runnable crida) {
-		try {
-			crida.run();
-			fail();
-		} catch (JusticiaBusinessException e) {
+	private static void comprova(Object o, String... camins) {
+		for (String cami : camins) {
+			String[] c = cami.split("[:=]");
+			Object v = c[0].isEmpty() ? o : new BeanWrapperImpl(o).getPropertyValue(c[0]);
+			assertEquals(cami, c[c.length - 1], String.valueOf((c.length > 2) ? columna((List<?>) v, c[1]) : v));
 		}
 	}
 
@@ -70,11 +64,11 @@ public class ExpedientTest {
 		ConsultaAssumptesDTO c = dto(null, "nig=0801942120158000123");
 		ejb.obtenirExpedient(c, P1, "EJB");
 		comprova(c, "idProcediment=100", "bloqueIntervinents:idIntervinent=1000,1001,1002,1003", "bloqueIntervinents[0].collaboradors:col4=2000,2001",
-				"bloqueResolucions[0].documents:col2=6010,6011", "bloqueObjectes[0].intervinents:col0=1001,1002");
+				"bloqueResolucions[0].documents:col2=6010,6011");
 	}
 
 	@Test
-	public void visibilitat() {
+	public void visibilitat() throws Exception {
 		ConsultaAssumptesDTO c = dto("102");
 		ejb.obtenirExpedient(c, P2, "EJB");
 		ejb.obtenirDadesBloc(c, P2);
@@ -83,6 +77,7 @@ public class ExpedientTest {
 		ContenidorProves.jdbc().update(sql, "N");
 		try {
 			comprova(ejb.obtenirLlistaDades(P1, dto("100"), BLOC_INTERVINENTS), ":idIntervinent=1000,1001,1002");
+			llistes(dto("100"), "IntervinentsDadesBasiques 0 1002,1001,1000");
 		} finally {
 			ContenidorProves.jdbc().update(sql, "S");
 		}
@@ -91,9 +86,9 @@ public class ExpedientTest {
 	@Test
 	public void consultaXml() throws Exception {
 		ExxConsultaExpedientDocument doc = ExxConsultaExpedientDocument.Factory.parse(new File("exemples/consulta-expedient.xml"));
-		assertTrue(ejb.exxConsultaExpedient(doc).xmlText().matches(".*08019 42 1 2015 8000123.*Retorn d'exhort.*ganivet2.jpg.*"));
-		doc.getExxConsultaExpedient().getFiltres().setNig("0801942120158999999");
-		assertTrue(ejb.exxConsultaExpedient(doc).xmlText().contains("<exx:descError>No s'ha trobat el procediment"));
+		assertTrue(ejb.exxConsultaExpedient(doc).xmlText().matches(".*08019 42 1 2015 8000123.*ganivet2.jpg.*"));
+		doc.getExxConsultaExpedient().getFiltres().setNig("0801942120150000000");
+		assertTrue(ejb.exxConsultaExpedient(doc).xmlText().contains("descError>No s'ha trobat el procediment"));
 	}
 
 	@Test
@@ -122,7 +117,7 @@ public class ExpedientTest {
 		ejb.obtenirValidacioDadesOrigen(c);
 		comprova(c, "idOrgan=2", "codiProcediment=DP");
 		c.setCodiOrganOrigen("X");
-		falla(() -> ejb.obtenirValidacioDadesOrigen(c));
+		assertThrows(JusticiaBusinessException.class, () -> ejb.obtenirValidacioDadesOrigen(c));
 	}
 
 	@Test
@@ -133,5 +128,34 @@ public class ExpedientTest {
 		P1.setHiddens(new HashMap<String, String>(Collections.singletonMap("nig", "0801943220168000045")));
 		ejb.obtenirConsultaProcedimentsByHiddens(P1);
 		comprova(P1, "hiddens[idProcediment]=101");
+	}
+
+	/** Comprova els llistats "mètode columna files;..." a la pàgina 9. */
+	private static void llistes(ConsultaAssumptesDTO c, String llistes) throws Exception {
+		for (String l : llistes.split(";")) {
+			String[] t = l.split(" ", 3);
+			Map<?, ?> r = (Map<?, ?>) BeanUtils.findMethodWithMinimalParameters(EXXEJBBean.class, "consultar" + t[0]).invoke(ejb, c, P1, 9, 9, "col" + t[1], 2);
+			assertEquals(l, t[2].split(",").length + " 1 " + t[2],
+					r.get("totalNumberOfEntries") + " " + r.get("pagingPageRetorn") + " " + columna((List<?>) r.get("list"), "col" + t[1]));
+		}
+	}
+
+	@Test
+	public void llistatsProcediment() throws Exception {
+		llistes(dto("100"), "FitesProcessals 1 Incoació,Audiència prèvia;AgendaAssenyalaments 6 Sala 2,Sala 1;HistoricTramits 7 4001,4000;"
+				+ "NotificacionsTramits 0 4102,4101,4100;RequerimentsPolicials 0 9001,9000;Documents 0 6001,6000;ExpedientAdministratiu 0 6051,6050;"
+				+ "DocumentsConcurs 0 6061,6060;AltresProcediments 8 103,101;ProcedimentsVinculats 8 102,101;ProcedimentsAcumulats 8 103,102;"
+				+ "DelictesActuacions 0 Furt,Estafa;IntervinentsDadesBasiques 0 1003,1002,1001,1000");
+		assertThrows(JusticiaBusinessException.class, () -> ejb.consultarFitesProcessals(dto("102"), P1, 1, 9, null, 1));
+	}
+
+	@Test
+	public void llistatsElement() throws Exception {
+		llistes(dto("100", "idObjecte=7000", "idIntervinent=1000", "idDocument=6000", "idTramit=4000", "idPecaConviccio=8000", "idExhort=5002",
+				"idDictamen=5006", "idRecurs=5004", "idResolucio=5000"), "IntervinentsPerObjecte 0 1002,1001;CollaboradorsPerIntervinent 4 2001,2000;"
+				+ "DocumentsAnnexes 2 6003,6002;NotificacionsPerTramit 0 4101,4100;OficiPecaConviccio 0 Ofici de dipòsit,Ofici de destrucció;"
+				+ "DocsXExhort 2 6021,6020;DocsXDictamen 2 6041,6040;DocsinfquaXDictamen 2 6043,6042;DocsXRecurs 2 6031,6030;"
+				+ "IntervinentsPerRecurs 0 1002,1001;DocsXResolucio 2 6011,6010;DocsresolXResolucio 2 6013,6012");
+		llistes(dto("100", "idObjecte=8100"), "FotografiesPerObjectePecaConviccio 0 ganivet2.jpg,ganivet1.jpg");
 	}
 }

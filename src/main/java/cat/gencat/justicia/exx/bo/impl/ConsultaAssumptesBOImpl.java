@@ -29,6 +29,7 @@ import java.beans.PropertyDescriptor;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -174,57 +175,57 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public Map<String, Object> consultarIntervinentsPerObjecte(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarIntervinentsPerObjecte");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, INTERVINENTS_OBJECTE, caDTO.getIdObjecte());
 	}
 
 	@Override
 	public Map<String, Object> consultarCollaboradorsPerIntervinent(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarCollaboradorsPerIntervinent");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, COLLABORADORS_INTERVINENT, caDTO.getIdIntervinent());
 	}
 
 	@Override
 	public Map<String, Object> consultarRequerimentsPolicials(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarRequerimentsPolicials");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, REQUERIMENTS);
 	}
 
 	@Override
 	public Map<String, Object> consultarAgendaAssenyalaments(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarAgendaAssenyalaments");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, AGENDA);
 	}
 
 	@Override
 	public Map<String, Object> consultarDocuments(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocuments");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_PROCEDIMENT, "DOC", 0);
 	}
 
 	@Override
 	public Map<String, Object> consultarExpedientAdministratiu(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarExpedientAdministratiu");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_PROCEDIMENT, "ADM", 0);
 	}
 
 	@Override
 	public Map<String, Object> consultarDocumentsAnnexes(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocumentsAnnexes");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "ANNEX", caDTO.getIdDocument());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocumentsConcurs(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocumentsConcurs");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_PROCEDIMENT, "CONCURS", 0);
 	}
 
 	@Override
 	public Map<String, Object> consultarHistoricTramits(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarHistoricTramits");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, TRAMITS);
 	}
 
 	@Override
 	public Map<String, Object> consultarNotificacionsTramits(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarNotificacionsTramits");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, NOTIFICACIONS);
 	}
 
 	@Override
 	public Map<String, Object> consultarNotificacionsPerTramit(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarNotificacionsPerTramit");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, NOTIFICACIONS + " AND ID_TRAMIT = ?", caDTO.getIdTramit());
 	}
 
 	@Override
@@ -240,62 +241,63 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public Map<String, Object> consultarFotografiesPerObjectePecaConviccio(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarFotografiesPerObjectePecaConviccio");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, FOTOS, caDTO.getIdObjecte());
 	}
 
 	@Override
 	public Map<String, Object> consultarOficiPecaConviccio(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarOficiPecaConviccio");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, OFICIS, caDTO.getIdPecaConviccio());
 	}
 
 	@Override
 	public Map<String, Object> consultarAltresProcediments(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarAltresProcediments");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, PROCEDIMENTS_RELACIONATS, "ALT");
 	}
 
 	@Override
 	public Map<String, Object> consultarProcedimentsVinculats(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarProcedimentsVinculats");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, PROCEDIMENTS_RELACIONATS, "VIN");
 	}
 
 	@Override
 	public Map<String, Object> consultarProcedimentsAcumulats(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarProcedimentsAcumulats");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, PROCEDIMENTS_RELACIONATS, "ACU");
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsXExhort(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsXExhort");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "DOC", caDTO.getIdExhort());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsXDictamen(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsXDictamen");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "DOC", caDTO.getIdDictamen());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsinfquaXDictamen(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsinfquaXDictamen");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "INFQUA", caDTO.getIdDictamen());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsXRecurs(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsXRecurs");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "DOC", caDTO.getIdRecurs());
 	}
 
 	@Override
 	public Map<String, Object> consultarIntervinentsPerRecurs(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarIntervinentsPerRecurs");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, INTERVINENTS_ASSOCIATS + "(SELECT X.ID_INTERVINENT FROM EXXTBRECINT X, EXXTBTRAMITACIO T"
+				+ " WHERE T.ID_ELEMENT = X.ID_ELEMENT AND T.ID_PROCEDIMENT = ? AND T.ID_ELEMENT = ?)", caDTO.getIdRecurs());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsXResolucio(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsXResolucio");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "DOC", caDTO.getIdResolucio());
 	}
 
 	@Override
 	public Map<String, Object> consultarDocsresolXResolucio(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDocsresolXResolucio");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, DOCS_ELEMENT, "RESOL", caDTO.getIdResolucio());
 	}
 
 	@Override
@@ -356,7 +358,7 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public Map<String, Object> consultarFitesProcessals(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarFitesProcessals");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, FITES);
 	}
 
 	@Override
@@ -437,12 +439,15 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public Map<String, Object> consultarDelictesActuacions(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarDelictesActuacions");
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, "SELECT DESCRIPCIO COL0, ACTUACIO COL1, DATA COL2 FROM EXXTBDELICTE WHERE ID_PROCEDIMENT = ?");
 	}
 
 	@Override
 	public Map<String, Object> consultarIntervinentsDadesBasiques(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("consultarIntervinentsDadesBasiques");
+		procediment(caDTO, perfil);
+		return pagina(caDTO, perfil, paginaInicial, numeroPerPagina, sortColumn, sortDirection, "SELECT I.ID_INTERVINENT COL0, I.TIPUS_PERSONA COL1,"
+				+ " I.COGNOM1 COL2, I.COGNOM2 COL3, I.NOM COL4, X.TIPUS_INTERVENCIO COL5, I.IDENTIFICACIO COL6, I.NOM_ENTITAT COL7" + INTERVINENTS_PROCEDIMENT,
+				obtenirVisibilitatInterns(perfil, caDTO));
 	}
 
 	@Override
@@ -535,6 +540,18 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 		default:
 			return llistar(DOCS_PROCEDIMENT, id, "DOC", 0);
 		}
+	}
+
+	/**
+	 * Consulta una pàgina d'un llistat del procediment del DTO, que el perfil ha de poder veure.
+	 * 
+	 * @param params paràmetres de la consulta després de l'id del procediment, que és el primer.
+	 */
+	private Map<String, Object> pagina(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn,
+			Integer sortDirection, String sql, Object... params) {
+		final List<Object> valors = new ArrayList<Object>(Arrays.asList(params));
+		valors.add(0, procediment(caDTO, perfil));
+		return consultarPaginat(sql, valors.toArray(), paginaInicial, numeroPerPagina, sortColumn, sortDirection);
 	}
 
 	/** Resolucions, exhorts, recursos o dictàmens (segons el tipus) d'un procediment, amb els seus documents. */
