@@ -15,9 +15,16 @@ import cat.gencat.justicia.exx.model.ExxvwcercaUnitatFuncional;
 import cat.gencat.justicia.exx.model.Exxvwuni;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.util.StringUtils;
 
 /**
  * Implementació de {@link ConsultaAssumptesBO}.
@@ -218,7 +225,13 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public RetornDocDTO obtenirDocument(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDocument");
+		final List<RetornDocDTO> docs = getJdbcTemplate().query("SELECT CONTINGUT, NOM_FITXER NOM_DOCUMENT, TIPUS_MIME MIME_TYPE"
+				+ " FROM EXXTBDOCUMENT WHERE ID_DOCUMENT = ? AND ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE,
+				new BeanPropertyRowMapper<RetornDocDTO>(RetornDocDTO.class), caDTO.getIdDocument(), perfil.getIdPerfil());
+		if (docs.isEmpty()) {
+			throw error("exx.error.document");
+		}
+		return docs.get(0);
 	}
 
 	@Override
@@ -305,22 +318,31 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public String obtenirDadesArconte(Exxtbperfil perfil, String codiIdioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDadesArconte");
+		return StringUtils.collectionToDelimitedString(procedimentTriat(perfil).values(), "/");
 	}
 
 	@Override
 	public String obtenirLinkArconte2(Exxtbperfil perfil, String dades) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirLinkArconte2");
+		return urlArconte + Base64.getUrlEncoder().withoutPadding().encodeToString(dades.getBytes(StandardCharsets.UTF_8));
 	}
 
 	@Override
 	public String obtenirLinkArconte2Decode(Exxtbperfil perfil, String dades) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirLinkArconte2Decode");
+		return new String(Base64.getUrlDecoder().decode(dades.substring(urlArconte.length())), StandardCharsets.UTF_8);
 	}
 
 	@Override
 	public String obtenirLinkVex(Exxtbperfil perfil) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirLinkVex");
+		final StringBuilder url = new StringBuilder(urlVex);
+		try {
+			for (Map.Entry<String, Object> parametre : procedimentTriat(perfil).entrySet()) {
+				url.append((url.length() == urlVex.length()) ? '?' : '&').append(parametre.getKey()).append('=')
+						.append(URLEncoder.encode(String.valueOf(parametre.getValue()), "UTF-8"));
+			}
+		} catch (UnsupportedEncodingException e) {
+			throw new JusticiaBusinessException(e, "ConsultaAssumptesBOImpl", "6", e.getMessage());
+		}
+		return url.toString();
 	}
 
 	@Override
@@ -350,6 +372,23 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public RetornDocDTO obtenirDocumentsRemots(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException("obtenirDocumentsRemots");
+		final RetornDocDTO retorn = new RetornDocDTO();
+		retorn.setDocuments(llistar("SELECT DATA_ALTA COL0, TITOL COL1, ID_DOCUMENT COL2 FROM EXXTBDOCUMENT WHERE REMOT = 'S' AND ID_PROCEDIMENT = ?"
+				+ " ORDER BY ID_DOCUMENT", trobarProcediment(caDTO.getIdProcediment(), caDTO.getNig(), caDTO.getIdOrgan(),
+				caDTO.getCodiProcediment(), caDTO.getNumero(), caDTO.getAnyProcediment(), perfil)));
+		return retorn;
+	}
+
+	/**
+	 * Obté el procediment triat al perfil (hiddens), si el perfil el pot veure.
+	 * 
+	 * @param perfil perfil.
+	 * @return "nig", "idOrgan", "codiProcediment", "numero" i "anyProcediment" del procediment.
+	 */
+	private Map<String, Object> procedimentTriat(Exxtbperfil perfil) {
+		final Map<String, String> h = perfil.getHiddens();
+		return getJdbcTemplate().queryForMap("SELECT NIG \"nig\", ID_UNITAT \"idOrgan\", CODI_PROCEDIMENT \"codiProcediment\", NUMERO \"numero\","
+				+ " ANY_PROCEDIMENT \"anyProcediment\" FROM EXXTBPROCEDIMENT WHERE ID_PROCEDIMENT = ?", trobarProcediment(h.get("idProcediment"),
+				h.get("nig"), h.get("idOrgan"), h.get("codiProcediment"), h.get("numero"), h.get("anyProcediment"), perfil));
 	}
 }
