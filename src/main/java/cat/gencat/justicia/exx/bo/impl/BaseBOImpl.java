@@ -16,6 +16,7 @@ import net.opentrends.openframe.services.i18n.I18nService;
 
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
+import org.springframework.util.StringUtils;
 
 /**
  * Base dels BO d'EXX: accés a la base de dades, missatges d'error i llistats paginats.
@@ -137,5 +138,40 @@ public abstract class BaseBOImpl extends JdbcDaoSupport {
 		resultat.put("totalNumberOfEntries", total);
 		resultat.put("pagingPageRetorn", pagina);
 		return resultat;
+	}
+
+	/**
+	 * Construeix les condicions dels filtres informats i n'afegeix els valors als paràmetres.
+	 * 
+	 * @param params paràmetres de la consulta.
+	 * @param comparacio comparació de cada columna amb el seu valor.
+	 * @param filtres parelles de columna i valor; els valors buits no filtren.
+	 * @return condicions, cadascuna precedida d'AND.
+	 */
+	protected static String filtrar(List<Object> params, String comparacio, String... filtres) {
+		final StringBuilder sql = new StringBuilder();
+		for (int i = 0; i < filtres.length; i += 2) {
+			if (StringUtils.hasLength(filtres[i + 1])) {
+				sql.append(" AND ").append(filtres[i]).append(comparacio);
+				params.add(filtres[i + 1]);
+			}
+		}
+		return sql.toString();
+	}
+
+	/**
+	 * Obté les descripcions dels codis d'un tipus del catàleg de traduccions en un idioma.
+	 * 
+	 * @return codi → descripció, dels codis que en tenen.
+	 */
+	protected Map<String, String> traduir(String tipus, List<String> codis, String codiIdioma) {
+		final Map<String, String> traduccions = new HashMap<String, String>();
+		for (String codi : codis) {
+			for (String descripcio : getJdbcTemplate().queryForList("SELECT DESCRIPCIO FROM EXXTBTRADUCCIO WHERE TIPUS = ? AND CODI = ? AND CODI_IDIOMA = ?",
+					String.class, tipus, codi, codiIdioma)) {
+				traduccions.put(codi, descripcio);
+			}
+		}
+		return traduccions;
 	}
 }

@@ -20,7 +20,7 @@ public class ConsultaAssenyalamentsBOImpl extends BaseBOImpl implements Consulta
 		params.add(perfil.getIdPerfil());
 		final String sql = IntervinentsBOImpl.COLUMNES + "EXXTBASSINT S ON S.ID_INTERVINENT = I.ID_INTERVINENT JOIN EXXTBASSENYALAMENT P"
 				+ " ON P.ID_ASSENYALAMENT = S.ID_ASSENYALAMENT WHERE P.ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE
-				+ IntervinentsBOImpl.filtrar(params, IntervinentsBOImpl.COMENCA, "I.NOM", caDTO.getNom(), "I.COGNOM1", caDTO.getCognom1(),
+				+ filtrar(params, IntervinentsBOImpl.COMENCA, "I.NOM", caDTO.getNom(), "I.COGNOM1", caDTO.getCognom1(),
 						"I.COGNOM2", caDTO.getCognom2(), "I.IDENTIFICACIO", caDTO.getIdentificacio());
 		return consultarPaginat(sql, params.toArray(), paginaInicial, numeroPerPagina, sortColumn, sortDirection);
 	}
@@ -35,6 +35,6 @@ public class ConsultaAssenyalamentsBOImpl extends BaseBOImpl implements Consulta
 
 	@Override
 	public void obtenirTraduccionsAssenyalaments(CercaAssenyalamentsDTO casDTO) {
-		casDTO.setTraduccionsTipus(IntervinentsBOImpl.traduir(getJdbcTemplate(), "ASSENYALAMENT", casDTO.getCodisTipus(), casDTO.getCodiIdioma()));
+		casDTO.setTraduccionsTipus(traduir("ASSENYALAMENT", casDTO.getCodisTipus(), casDTO.getCodiIdioma()));
 	}
 }

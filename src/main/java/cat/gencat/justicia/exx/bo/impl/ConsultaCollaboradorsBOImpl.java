@@ -20,7 +20,7 @@ public class ConsultaCollaboradorsBOImpl extends BaseBOImpl implements ConsultaC
 		params.add(perfil.getIdPerfil());
 		final String sql = "SELECT ID_COLLABORADOR COL0, TIPUS_COLLABORADOR COL1, COGNOM1 COL2, COGNOM2 COL3, NOM COL4, NUM_COLEGIAT COL5"
 				+ " FROM EXXTBCOLLABORADOR WHERE ID_COLLABORADOR IN (SELECT ID_COLLABORADOR FROM EXXTBCOLPROC WHERE ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE
-				+ ")" + IntervinentsBOImpl.filtrar(params, IntervinentsBOImpl.COMENCA, "NOM", ccDTO.getNom(), "COGNOM1", ccDTO.getCognom1(),
+				+ ")" + filtrar(params, IntervinentsBOImpl.COMENCA, "NOM", ccDTO.getNom(), "COGNOM1", ccDTO.getCognom1(),
 						"COGNOM2", ccDTO.getCognom2(), "NUM_COLEGIAT", ccDTO.getNumColegiat(), "TIPUS_COLLABORADOR", ccDTO.getTipusCollaborador());
 		return consultarPaginat(sql, params.toArray(), paginaInicial, numeroPerPagina, sortColumn, sortDirection);
 	}

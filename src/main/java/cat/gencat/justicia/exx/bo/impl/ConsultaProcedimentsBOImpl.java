@@ -32,7 +32,7 @@ public class ConsultaProcedimentsBOImpl extends BaseBOImpl implements ConsultaPr
 	public Map<String, Object> consultarProcediments(ConsultaProcedimentsDTO cpDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
 		final List<Object> params = new ArrayList<Object>();
 		params.add(perfil.getIdPerfil());
-		final String sql = PROCEDIMENTS + IntervinentsBOImpl.filtrar(params, " = ?", "P.NIG", cpDTO.getNig(), "P.ID_UNITAT", cpDTO.getIdOrgan(),
+		final String sql = PROCEDIMENTS + filtrar(params, " = ?", "P.NIG", cpDTO.getNig(), "P.ID_UNITAT", cpDTO.getIdOrgan(),
 				"P.CODI_PROCEDIMENT", cpDTO.getCodiProcediment(), "P.NUMERO", cpDTO.getNumero(), "P.ANY_PROCEDIMENT", cpDTO.getAnyProcediment());
 		return consultarPaginat(sql, params.toArray(), paginaInicial, numeroPerPagina, sortColumn, sortDirection);
 	}
@@ -42,7 +42,7 @@ public class ConsultaProcedimentsBOImpl extends BaseBOImpl implements ConsultaPr
 		final List<Object> params = new ArrayList<Object>();
 		params.add(nig);
 		return getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM EXXTBPROCEDIMENT P JOIN EXXTBUNITAT U ON U.ID_UNITAT = P.ID_UNITAT"
-				+ " WHERE P.SECRET = 'S' AND P.NIG = ?" + IntervinentsBOImpl.filtrar(params, " = ?", "U.CODI_ORIGEN", origen, "U.CODI_AMBIT_JURIS", codiAmbitJuris),
+				+ " WHERE P.SECRET = 'S' AND P.NIG = ?" + filtrar(params, " = ?", "U.CODI_ORIGEN", origen, "U.CODI_AMBIT_JURIS", codiAmbitJuris),
 				Integer.class, params.toArray()) > 0;
 	}
 

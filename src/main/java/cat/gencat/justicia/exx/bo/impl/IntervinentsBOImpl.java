@@ -6,12 +6,8 @@ import cat.gencat.justicia.exx.dto.CercaIntervinentsDTO;
 import cat.gencat.justicia.exx.model.Exxtbperfil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.util.StringUtils;
 
 /**
  * Implementació de {@link IntervinentsBO}.
@@ -43,41 +39,6 @@ public class IntervinentsBOImpl extends BaseBOImpl implements IntervinentsBO {
 
 	@Override
 	public void obtenirTraduccionsCauses(CercaIntervinentsDTO ciDTO) {
-		ciDTO.setTraduccionsCauses(traduir(getJdbcTemplate(), "CAUSA", ciDTO.getCodisCauses(), ciDTO.getCodiIdioma()));
-	}
-
-	/**
-	 * Construeix les condicions dels filtres informats i n'afegeix els valors als paràmetres.
-	 * 
-	 * @param params paràmetres de la consulta.
-	 * @param comparacio comparació de cada columna amb el seu valor.
-	 * @param filtres parelles de columna i valor; els valors buits no filtren.
-	 * @return condicions, cadascuna precedida d'AND.
-	 */
-	static String filtrar(List<Object> params, String comparacio, String... filtres) {
-		final StringBuilder sql = new StringBuilder();
-		for (int i = 0; i < filtres.length; i += 2) {
-			if (StringUtils.hasLength(filtres[i + 1])) {
-				sql.append(" AND ").append(filtres[i]).append(comparacio);
-				params.add(filtres[i + 1]);
-			}
-		}
-		return sql.toString();
-	}
-
-	/**
-	 * Obté les descripcions dels codis d'un tipus del catàleg de traduccions en un idioma.
-	 * 
-	 * @return codi → descripció, dels codis que en tenen.
-	 */
-	static Map<String, String> traduir(JdbcTemplate jdbc, String tipus, List<String> codis, String codiIdioma) {
-		final Map<String, String> traduccions = new HashMap<String, String>();
-		for (String codi : codis) {
-			for (String descripcio : jdbc.queryForList("SELECT DESCRIPCIO FROM EXXTBTRADUCCIO WHERE TIPUS = ? AND CODI = ? AND CODI_IDIOMA = ?",
-					String.class, tipus, codi, codiIdioma)) {
-				traduccions.put(codi, descripcio);
-			}
-		}
-		return traduccions;
+		ciDTO.setTraduccionsCauses(traduir("CAUSA", ciDTO.getCodisCauses(), ciDTO.getCodiIdioma()));
 	}
 }
