@@ -374,11 +374,10 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 
 	@Override
 	public void obtenirConsultaProcediments(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil, String tipusConsulta) throws JusticiaBusinessException {
-		caDTO.setLlistaProcediments(llistar("SELECT T.NOM_PROCEDIMENT COL0, P.NUMERO COL1, P.ANY_PROCEDIMENT COL2, P.NIG COL3, U.DESC_UNITAT COL4,"
-				+ " P.ESTAT COL5, P.ID_PROCEDIMENT COL6, P.DATA_INCOACIO COL7" + DE_PROCEDIMENT + "P.ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE
-				+ " AND P.NIG = COALESCE(?, P.NIG) AND P.ID_UNITAT = COALESCE(?, P.ID_UNITAT) AND P.CODI_PROCEDIMENT = COALESCE(?, P.CODI_PROCEDIMENT)"
-				+ " AND P.NUMERO = COALESCE(?, P.NUMERO) AND P.ANY_PROCEDIMENT = COALESCE(?, P.ANY_PROCEDIMENT)", perfil.getIdPerfil(),
-				caDTO.getNig(), caDTO.getIdOrgan(), caDTO.getCodiProcediment(), caDTO.getNumero(), caDTO.getAnyProcediment()));
+		final List<Object> params = new ArrayList<Object>(Collections.singletonList(perfil.getIdPerfil()));
+		final String filtres = filtrar(params, " = ?", "P.NIG", caDTO.getNig(), "P.ID_UNITAT", caDTO.getIdOrgan(), "P.CODI_PROCEDIMENT",
+				caDTO.getCodiProcediment(), "P.NUMERO", caDTO.getNumero(), "P.ANY_PROCEDIMENT", caDTO.getAnyProcediment());
+		caDTO.setLlistaProcediments(llistar(ConsultaProcedimentsBOImpl.PROCEDIMENTS + filtres, params.toArray()));
 	}
 
 	@Override
