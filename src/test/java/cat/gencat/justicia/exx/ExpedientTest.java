@@ -65,6 +65,10 @@ public class ExpedientTest {
 		ejb.obtenirExpedient(c, P1, "EJB");
 		comprova(c, "idProcediment=100", "bloqueIntervinents:idIntervinent=1000,1001,1002,1003", "bloqueIntervinents[0].collaboradors:col4=2000,2001",
 				"bloqueResolucions[0].documents:col2=6010,6011");
+		c = dto(null, "idOrgan=1", "codiProcediment=OR", "numero=123", "anyProcediment=2015");
+		c.setNig("");
+		ejb.obtenirExpedient(c, P1, "EJB");
+		comprova(c, "idProcediment=100");
 	}
 
 	@Test

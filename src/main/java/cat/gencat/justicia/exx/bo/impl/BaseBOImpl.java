@@ -69,10 +69,10 @@ public abstract class BaseBOImpl extends JdbcDaoSupport {
 			String anyProcediment, Exxtbperfil perfil) throws JusticiaBusinessException {
 		final List<Object> params = new ArrayList<Object>();
 		String sql = "SELECT ID_PROCEDIMENT FROM EXXTBPROCEDIMENT WHERE ";
-		if (nig != null) {
+		if (StringUtils.hasLength(nig)) {
 			sql += "NIG = ?";
 			params.add(nig);
-		} else if (idOrgan != null) {
+		} else if (StringUtils.hasLength(idOrgan)) {
 			sql += "ID_UNITAT = ? AND CODI_PROCEDIMENT = ? AND NUMERO = ? AND ANY_PROCEDIMENT = ?";
 			params.addAll(Arrays.asList(idOrgan, codiProcediment, numero, anyProcediment));
 		} else {
