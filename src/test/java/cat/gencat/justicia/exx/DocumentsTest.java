@@ -38,11 +38,13 @@ public class DocumentsTest {
 		assertEquals("60706071]", ejb().obtenirDocumentsRemots(dto, PERFIL).getDocuments().toString().replaceAll("[^}]*=(60..)[^}]*}", "$1"));
 		dto.setIdDocument("6000");
 		assertEquals("Contingut de la demanda", new String(ejb().obtenirDocument(dto, PERFIL).getContingut()));
-		dto.setIdDocument("6090");
-		try {
-			ejb().obtenirDocument(dto, PERFIL);
-			fail();
-		} catch (JusticiaBusinessException e) {
+		for (String remotOInvisible : new String[] { "6070", "6090" }) {
+			dto.setIdDocument(remotOInvisible);
+			try {
+				ejb().obtenirDocument(dto, PERFIL);
+				fail(remotOInvisible);
+			} catch (JusticiaBusinessException e) {
+			}
 		}
 	}
 

@@ -27,6 +27,9 @@ public class PerfilsTest {
 	public void administraPerfils() {
 		assertEquals(asList("1", "2"), ejb.desarPerfil(perfil(91, "C", "2", "1"), false));
 		assertEquals(asList("3"), ejb.desarPerfil(perfil(91, "G", "3"), true));
+		Exxtbperfil q = perfil(91, "G");
+		q.setAdscripcions(null);
+		assertEquals(asList("3"), ejb.desarPerfil(q, true));
 		Exxtbperfil p = perfil(91, null);
 		p.setCodiUsuari("U1");
 		ejb.obtenirPerfil(p, true);
@@ -58,6 +61,8 @@ public class PerfilsTest {
 		ejb.modificarVisibilitat(p);
 		p.setCodiOrigen("TJ");
 		p.setVisibilitat(Collections.singletonMap(3, "N"));
+		ejb.modificarVisibilitatOrigen(p);
+		p.setVisibilitat(null);
 		ejb.modificarVisibilitatOrigen(p);
 		ConsultaAssumptesDTO d = new ConsultaAssumptesDTO();
 		d.setIdProcediment("102");
@@ -94,6 +99,7 @@ public class PerfilsTest {
 	public void jurisdiccions() {
 		JurisdiccioDTO d = new JurisdiccioDTO();
 		d.setCodiIdioma("ca");
+		d.setCodiAmbitJuris("");
 		Map<String, Object> r = ejb.consultarJurisdiccions(d, null, 9, 1, "col2 {sortDirection}, col0", 2);
 		EjbListDTO f = (EjbListDTO) ((List<?>) r.get("list")).get(0);
 		assertEquals("PEN Civil 3", f.getMap("col0") + " " + f.getCol3() + " " + r.get("pagingPageRetorn"));

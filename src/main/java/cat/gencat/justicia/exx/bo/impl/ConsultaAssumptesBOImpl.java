@@ -308,7 +308,7 @@ public class ConsultaAssumptesBOImpl extends BaseBOImpl implements ConsultaAssum
 	@Override
 	public RetornDocDTO obtenirDocument(ConsultaAssumptesDTO caDTO, Exxtbperfil perfil) throws JusticiaBusinessException {
 		final List<RetornDocDTO> docs = getJdbcTemplate().query("SELECT CONTINGUT, NOM_FITXER NOM_DOCUMENT, TIPUS_MIME MIME_TYPE"
-				+ " FROM EXXTBDOCUMENT WHERE ID_DOCUMENT = ? AND ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE,
+				+ " FROM EXXTBDOCUMENT WHERE ID_DOCUMENT = ? AND REMOT = 'N' AND ID_PROCEDIMENT" + PROCEDIMENT_VISIBLE,
 				new BeanPropertyRowMapper<RetornDocDTO>(RetornDocDTO.class), caDTO.getIdDocument(), perfil.getIdPerfil());
 		if (docs.isEmpty()) {
 			throw error("exx.error.document");

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.springframework.dao.DuplicateKeyException;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.util.StringUtils;
 
 /**
  * Implementació de {@link JurisdiccioBO}.
@@ -20,7 +21,7 @@ public class JurisdiccioBOImpl extends BaseBOImpl implements JurisdiccioBO {
 	@Override
 	public Map<String, Object> consultarJurisdiccions(JurisdiccioDTO jurisdiccioDTO, Exxtbperfil perfil, Integer paginaInicial, Integer numeroPerPagina, String sortColumn, Integer sortDirection) throws JusticiaBusinessException {
 		final String idioma = jurisdiccioDTO.getCodiIdioma();
-		final String ambit = jurisdiccioDTO.getCodiAmbitJuris();
+		final String ambit = StringUtils.hasLength(jurisdiccioDTO.getCodiAmbitJuris()) ? jurisdiccioDTO.getCodiAmbitJuris() : null;
 		return consultarPaginat("SELECT J.CODI_AMBIT_JURIS COL0, T.DESCRIPCIO COL1, J.CODI_AMBIT_JURIS_ACCES COL2, TA.DESCRIPCIO COL3"
 				+ " FROM EXXTBJURISDICCIO J" + descripcio("T", "J.CODI_AMBIT_JURIS")
 				+ descripcio("TA", "J.CODI_AMBIT_JURIS_ACCES") + " WHERE ? IS NULL OR J.CODI_AMBIT_JURIS = ?",

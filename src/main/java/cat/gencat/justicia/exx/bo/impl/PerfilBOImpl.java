@@ -53,9 +53,12 @@ public class PerfilBOImpl extends BaseBOImpl implements PerfilBO {
 		getJdbcTemplate().update(bExisteix ? "UPDATE EXXTBPERFIL SET DESCRIPCIO = ?, TIPUS_PERFIL = ? WHERE ID_PERFIL = ?"
 				: "INSERT INTO EXXTBPERFIL (DESCRIPCIO, TIPUS_PERFIL, ID_PERFIL) VALUES (?, ?, ?)", perfil.getDescripcio(),
 				perfil.getTipusPerfil(), id);
-		getJdbcTemplate().update("DELETE FROM EXXTBADSCRIPCIO WHERE ID_PERFIL = ?", id);
-		for (String idUnitat : perfil.getAdscripcions()) {
-			getJdbcTemplate().update("INSERT INTO EXXTBADSCRIPCIO (ID_PERFIL, ID_UNITAT) VALUES (?, ?)", id, idUnitat);
+		// Sense llista d'adscripcions, es conserven les que té
+		if (perfil.getAdscripcions() != null) {
+			getJdbcTemplate().update("DELETE FROM EXXTBADSCRIPCIO WHERE ID_PERFIL = ?", id);
+			for (String idUnitat : perfil.getAdscripcions()) {
+				getJdbcTemplate().update("INSERT INTO EXXTBADSCRIPCIO (ID_PERFIL, ID_UNITAT) VALUES (?, ?)", id, idUnitat);
+			}
 		}
 		return adscripcions(id, "");
 	}
@@ -167,8 +170,11 @@ public class PerfilBOImpl extends BaseBOImpl implements PerfilBO {
 				+ " ON P.ID_PERFIL = G.ID_PERFIL WHERE G.ID_GRUP = ?", PERFIL_GUS, idGrup);
 	}
 
-	/** Substitueix la visibilitat dels blocs del perfil per a un origen ("" és la general). */
+	/** Substitueix la visibilitat dels blocs del perfil per a un origen ("" és la general); sense mapa, la conserva. */
 	private void desarVisibilitat(Exxtbperfil perfil, String codiOrigen) {
+		if (perfil.getVisibilitat() == null) {
+			return;
+		}
 		getJdbcTemplate().update("DELETE FROM EXXTBVISIBILITAT WHERE ID_PERFIL = ? AND CODI_ORIGEN = ?", perfil.getIdPerfil(), codiOrigen);
 		for (Map.Entry<Integer, String> bloc : perfil.getVisibilitat().entrySet()) {
 			getJdbcTemplate().update("INSERT INTO EXXTBVISIBILITAT (ID_PERFIL, CODI_ORIGEN, BLOC, VISIBLE) VALUES (?, ?, ?, ?)",
