@@ -387,9 +387,7 @@ public class ExxBeansHelper extends XmlHelper {
 
 				final ExxCercaIntervinentDocument document = (ExxCercaIntervinentDocument) xmlObject;
 				final UsuariType usuari = document.getExxCercaIntervinent().getUsuari();
-				// The filtres type is fully qualified because ExxCercaIntervinent.Filtres has the
-				// same simple name as the imported expedient Filtres types.
-				final cat.gencat.justicia.exx.model.xmlbeans.ExxCercaIntervinentDocument.ExxCercaIntervinent.Filtres filtres = document.getExxCercaIntervinent().getFiltres();
+				final ExxCercaIntervinentDocument.ExxCercaIntervinent.Filtres filtres = document.getExxCercaIntervinent().getFiltres();
 				
 				if (filtres.isSetNomSollicitant() && (filtres.getNomSollicitant() != null) && (filtres.getNomSollicitant().length() > 0)) {
 					exxtbperfil.setNomSollicitant(filtres.getNomSollicitant());
@@ -530,7 +528,7 @@ public class ExxBeansHelper extends XmlHelper {
 		final ExxCercaIntervinentDocument.ExxCercaIntervinent exxCercaIntervinent = exxCercaIntervinentDocument
 				.getExxCercaIntervinent();
 		final String codiIdioma = exxCercaIntervinent.getCodiIdioma();
-		final cat.gencat.justicia.exx.model.xmlbeans.ExxCercaIntervinentDocument.ExxCercaIntervinent.Filtres filtres = exxCercaIntervinent.getFiltres();
+		final ExxCercaIntervinentDocument.ExxCercaIntervinent.Filtres filtres = exxCercaIntervinent.getFiltres();
 		final CercaIntervinentsDTO ciDTO = new CercaIntervinentsDTO();
 		ciDTO.setCodiIdioma(codiIdioma);
 		// The sort expression spans several columns: col2 and col3 take the {sortDirection}
