@@ -179,24 +179,24 @@ public class EXXEJBBean extends AbstractStatelessSessionBean
 	 * Consulta l'XML de peticiĆ³ de consulta d'expedient 
 	 * i torna l'XML de retorn amb els paths a els documents compleint les condicions.
 	 * 
-	 * @param ciDocument peticiĆ³
+	 * @param ceDocument peticiĆ³
 	 * 
 	 * @return XML de retorn
 	 * 
 	 */
-	public ExxConsultaExpedientRetornDocument exxConsultaExpedient(ExxConsultaExpedientDocument ciDocument) {
+	public ExxConsultaExpedientRetornDocument exxConsultaExpedient(ExxConsultaExpedientDocument ceDocument) {
 		// Any exception is logged and returned as an error document instead of being thrown.
 		// obtenirExpedient records the query with type "EJB" before it loads the expedient, and it
 		// fills caDTO in place; the response is then built from that same DTO.
 		try {
 			// Valida XML de petici贸 pel XSD 
-			XmlHelper.validaXsd(ciDocument, this.i18nServiceNegoci);
+			XmlHelper.validaXsd(ceDocument, this.i18nServiceNegoci);
 
 			// Obté el perfil de l'usuari
-			Exxtbperfil perfilXml = obtenirPerfilXmlPrivate(ciDocument, this.i18nServiceNegoci);
+			Exxtbperfil perfilXml = obtenirPerfilXmlPrivate(ceDocument, this.i18nServiceNegoci);
 
 			// Genera DTO per la consulta
-			ConsultaAssumptesDTO caDTO = ExxBeansHelper.obtenirDTO(ciDocument);
+			ConsultaAssumptesDTO caDTO = ExxBeansHelper.obtenirDTO(ceDocument);
 
 			// Insereix la consulta i obté l'expedient
 			obtenirExpedient(caDTO, perfilXml, "EJB");
